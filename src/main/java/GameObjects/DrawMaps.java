@@ -225,8 +225,9 @@ public class DrawMaps {
                   
                   coins_Sprite.setPosition(TempX, TempY);
                   coins_Sprite.paint(g);
-                  // Pixel-level test, so only overlapping opaque pixels count as a hit.
-                  if(Character_Class.Character_Sprite.collidesWith(coins_Sprite, true))
+                  // Tests the frame rectangles: MicroEmulator 2.0.4's pixel-level test reads a
+                  // strip's later frames outside the image and throws.
+                  if(Character_Class.Character_Sprite.collidesWith(coins_Sprite, false))
                   {
                       temp[i][j]=0;
                       GC.score+=10;
@@ -244,7 +245,7 @@ public class DrawMaps {
                   
                   duck_Sprite.setPosition(TempX, TempY);
                   duck_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(duck_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(duck_Sprite, false))
                   {
                       GC.gameOver=true;
                   }
@@ -257,7 +258,7 @@ public class DrawMaps {
                   int tempXx=TempX-toffee_Sprite.getWidth(),tempYy=TempY;
                   fire_Sprite.setPosition(tempXx,tempYy);
                   fire_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(fire_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(fire_Sprite, false))
                   {
                       GC.gameOver=true;
                   }
@@ -269,7 +270,7 @@ public class DrawMaps {
                   
                   monkey_Sprite.setPosition(TempX, TempY);
                   monkey_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(monkey_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(monkey_Sprite, false))
                   {
                       GC.gameOver=true;
                   }
@@ -281,7 +282,7 @@ public class DrawMaps {
                   
                   candy_Sprite.setPosition(TempX, TempY);
                   candy_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(candy_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(candy_Sprite, false))
                   {
                       temp[i][j]=0;
                       twenty=true;
@@ -297,7 +298,7 @@ public class DrawMaps {
                   
                   tiger_Sprite.setPosition(TempX, TempY);
                   tiger_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(tiger_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(tiger_Sprite, false))
                   {
                       GC.gameOver=true;
                   }
@@ -308,7 +309,7 @@ public class DrawMaps {
                   
                   toffee_Sprite.setPosition(TempX, TempY);
                   toffee_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(toffee_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(toffee_Sprite, false))
                   {
                       temp[i][j]=0;
                      twenty=true;
@@ -331,7 +332,7 @@ public class DrawMaps {
                   }
                   elephant_Sprite.setPosition(tempXx, tempYy);
                   elephant_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(elephant_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(elephant_Sprite, false))
                   {
                       GC.gameOver=true;
                   }
@@ -343,7 +344,7 @@ public class DrawMaps {
                   
                   ball_Sprite.setPosition(TempX, TempY);
                   ball_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(ball_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(ball_Sprite, false))
                   {
                       GC.gameOver=true;
                   }
@@ -357,7 +358,7 @@ public class DrawMaps {
                   int tempXx=TempX-toffee_Sprite.getWidth();
                   seel_Sprite.setPosition(tempXx, TempY);
                   seel_Sprite.paint(g);
-                  if(Character_Class.Character_Sprite.collidesWith(seel_Sprite, true))
+                  if(Character_Class.Character_Sprite.collidesWith(seel_Sprite, false))
                   {
                       GC.gameOver=true;
                  }
