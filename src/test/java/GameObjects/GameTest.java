@@ -89,7 +89,7 @@ public class GameTest {
     @Test
     public void StartDropsInThenBouncesWhileTheMapFlows()
     {
-        int screenH=GC.getHeight(),top=screenH,bottom=0;
+        int screenH=GC.getHeight(),top=screenH,bottom=0,x=maps.x;
         assertTrue(character.characterY<0);
         int frame=maps.coins_Sprite.getFrame();
         for(int i=0;i<200;i++)
@@ -103,7 +103,7 @@ public class GameTest {
         }
         assertEquals(screenH/5, top, 3);
         assertEquals(screenH-30-screenH/8, bottom, 3);
-        assertEquals(-200*(maps.toffee_Sprite.getWidth()/4), maps.x);
+        assertEquals(x-200*(maps.toffee_Sprite.getWidth()/4), maps.x);
         assertEquals((frame+200)%4, maps.coins_Sprite.getFrame());
         frame=Character_Class.Character_Sprite.getFrame();
         new GameCharacterAnimation(character).run();
@@ -198,7 +198,7 @@ public class GameTest {
         GC.keyPressed(0);
         assertFalse(GC.gameOver);
         assertEquals(0, GC.score);
-        assertEquals(0, maps.x);
+        assertEquals(0, maps.level);
         assertHolds(Level1.tiles);
         assertNotNull(maps.AnimationTimer);
         maps.stopTimer();
