@@ -68,9 +68,8 @@ public class DrawMaps {
         levelChange=false;
         ten=false;
         twenty=false;
-        // Uses a different start offset than Value(). DrawMap restores the Value() offset after
-        // drawing the first column.
-        TempY=(screenH-50+GC.AdsHeightAdjustment-toffee_Sprite.getHeight()*3);
+        // The same top row as Value().
+        TempY=(screenH-30+GC.AdsHeightAdjustment-4*toffee_Sprite.getHeight());
     }
     
     void fillTemp(int tiles[][])

@@ -160,6 +160,7 @@ public class GameTest {
     @Test
     public void EachPassShowsTheAdThenTheNextLevelUntilTheFifthEnds()
     {
+        int top=maps.TempY;  //Each paint leaves the rows' top for the next one.
         for(int i=0;i<1000 && GC.CurrentScreen!=GC.FsaScreen;i++)  //A pass through Level1.
         {
             Step(1);
@@ -175,6 +176,7 @@ public class GameTest {
         for(int n=0;n<levels.length;n++)
         {
             assertEquals(GC.FsaScreen, GC.CurrentScreen);
+            assertEquals(top, maps.TempY);  //The new level's first column starts on the top row.
             GC.keyPressed(0);
             Step(1);
             assertEquals(GC.GameScreen, GC.CurrentScreen);
