@@ -29,8 +29,8 @@ public class Character_Class {
     int scaleY;    // A value necessary for Character jumping.
     int tempX,tempY;   // A temp value for manipulating image height and width.
     int Maxcol=3; // Number of frames in the row.
-    int Moaxrow=1;  // Number of frames in the column.
-    int charcterX,characterY; // Attributes for positioning those frames.
+    int Maxrow=1;  // Number of frames in the column.
+    int characterX,characterY; // Attributes for positioning those frames.
     int[] frameSequence = {0,1,2}; // Array representing the number of frames.
     
     // Constructor to access GameScreen and also to load Image.
@@ -54,7 +54,7 @@ public class Character_Class {
     {
         JumpUp=false;
         JumpDown=true;
-        charcterX=0;
+        characterX=0;
         // Starts one sprite height above the top edge, fully off screen, and falls in first
         // because JumpDown is true.
         characterY=-Character_Sprite.getHeight(); 
@@ -79,9 +79,9 @@ public class Character_Class {
            int TempX1=tempX%Maxcol;
            tempX=tempX-TempX1;
        }
-       if(tempY%Moaxrow!=0)
+       if(tempY%Maxrow!=0)
        {
-           int TempY1=tempY%Moaxrow;
+           int TempY1=tempY%Maxrow;
            tempY=tempY-TempY1;
        }
        // The image is a strip of Maxcol frames side by side, so 57 becomes 171.
@@ -143,7 +143,7 @@ public class Character_Class {
                  
              }
           }
-           Character_Sprite.setPosition(charcterX, characterY);  // Used to draws images at these positions.
+           Character_Sprite.setPosition(characterX, characterY);  // Used to draws images at these positions.
            Character_Sprite.paint(g);  // Used to draw the Sprite's.
            
         }
