@@ -76,13 +76,11 @@ public class Character_Class {
        {
            // Rounds down to a multiple of Maxcol so each frame width is whole. For example, a
            // screenW of 176 gives 58, which is trimmed to 57.
-           int TempX1=tempX%Maxcol;
-           tempX=tempX-TempX1;
+           tempX=tempX-tempX%Maxcol;
        }
        if(tempY%Maxrow!=0)
        {
-           int TempY1=tempY%Maxrow;
-           tempY=tempY-TempY1;
+           tempY=tempY-tempY%Maxrow;
        }
        // The image is a strip of Maxcol frames side by side, so 57 becomes 171.
        tempX=tempX*Maxcol;  // Changes the total width of the image.

@@ -134,13 +134,11 @@ public class DrawMaps {
        tempY=(int)(screenH*(1.0/8)); // sets the image with in ther 1/8 of the screen height
        if(tempX%Maxcol!=0)
        {
-           int TempX1=tempX%Maxcol;
-           tempX=tempX-TempX1;
+           tempX=tempX-tempX%Maxcol;
        }
        if(tempY%Maxrow!=0)
        {
-           int TempY1=tempY%Maxrow;
-           tempY=tempY-TempY1;
+           tempY=tempY-tempY%Maxrow;
        }
        // Strips hold Maxcol frames, so 28 becomes 112, a multiple of 16.
        tempX=tempX*Maxcol;
@@ -254,8 +252,7 @@ public class DrawMaps {
               else if(temp[i][j]==4)
               {
                   // Fire is two tiles wide, so it is drawn one tile to the left.
-                  int tempXx=TempX-toffee_Sprite.getWidth(),tempYy=TempY;
-                  fire_Sprite.setPosition(tempXx,tempYy);
+                  fire_Sprite.setPosition(TempX-toffee_Sprite.getWidth(),TempY);
                   fire_Sprite.paint(g);
                   if(Character_Class.Character_Sprite.collidesWith(fire_Sprite, false))
                   {
@@ -322,14 +319,13 @@ public class DrawMaps {
               }
               else if(temp[i][j]==9 ||temp[i][j]==10 )
               {
-                  int tempXx=TempX,tempYy=TempY;
+                  int tempXx=TempX;
                    // The elephant is two tiles wide. Code 9 draws it at the cell itself.
                    if(temp[i][j]==10)  //Value 10 is drawn one tile to the left.
                   {
-                      tempYy=TempY;
                       tempXx=TempX-toffee_Sprite.getWidth();
                   }
-                  elephant_Sprite.setPosition(tempXx, tempYy);
+                  elephant_Sprite.setPosition(tempXx, TempY);
                   elephant_Sprite.paint(g);
                   if(Character_Class.Character_Sprite.collidesWith(elephant_Sprite, false))
                   {
@@ -354,8 +350,7 @@ public class DrawMaps {
               else if(temp[i][j]==14)
               {
                   // The seel is two tiles wide, so it is drawn one tile to the left.
-                  int tempXx=TempX-toffee_Sprite.getWidth();
-                  seel_Sprite.setPosition(tempXx, TempY);
+                  seel_Sprite.setPosition(TempX-toffee_Sprite.getWidth(), TempY);
                   seel_Sprite.paint(g);
                   if(Character_Class.Character_Sprite.collidesWith(seel_Sprite, false))
                   {
