@@ -374,8 +374,7 @@ public class DrawMaps {
         {
             g.setFont(GC.GameScreenFont);   //creates the popup for the points.
             g.setColor(255, 255, 0);       
-            // Anchor 20 is Graphics.TOP|Graphics.LEFT.
-            g.drawString("10+", tenX, tenY, 20);
+            g.drawString("10+", tenX, tenY, Graphics.TOP|Graphics.LEFT);
             // Moves the popup up 3 px each paint so it floats. It stays until the next pickup
             // moves it or reset() clears the flag.
             tenY-=3;
@@ -384,7 +383,7 @@ public class DrawMaps {
         {
             g.setFont(GC.GameScreenFont);
             g.setColor(255, 255, 0);
-            g.drawString("20+", twentyX, twentyY, 20);
+            g.drawString("20+", twentyX, twentyY, Graphics.TOP|Graphics.LEFT);
             twentyY-=3;
         }
         
