@@ -103,22 +103,22 @@ public class DrawMaps {
             // ends the game.
             if (level==2) //Fills temp with next array from the tiles. Executes every level once .
             {
-                fillTemp((Level2.tiles));
+                fillTemp(Level2.tiles);
                 reset();//resetn the position for the new notes
             }
             else if(level==3)
             {
-                fillTemp((Level3.tiles));
+                fillTemp(Level3.tiles);
                 reset();
             }
             else if(level==4)
             {
-                fillTemp((Level4.tiles));
+                fillTemp(Level4.tiles);
                 reset();
             }
             else if(level==5)
             {
-                fillTemp((Level5.tiles));
+                fillTemp(Level5.tiles);
                 reset();
             }
             else if(level==6) // level 6 ends the game here.
@@ -368,7 +368,7 @@ public class DrawMaps {
             }
             // Returns to the top row for the next column.
             TempY=(screenH-30+GC.AdsHeightAdjustment-toffee_Sprite.getHeight()*4); //back to the first row.
-           TempX+=(toffee_Sprite.getWidth());    //next column.
+           TempX+=toffee_Sprite.getWidth();    //next column.
         }  
         if(ten) //shows the additional points to user .
         {
